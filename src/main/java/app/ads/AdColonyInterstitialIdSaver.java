@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import e.g.c.i.a;
+import e.g.c.i.b;
+import e.g.c.i.n;
+import techno.info.cpucoolor.SplashActivity;
+
+/**
+ * Saves the value under AdColoney_interstial_id in the Adcoloney_is_active file, beside the
+ * is_active flag.
+ */
+public class AdColonyInterstitialIdSaver implements n {
+
+    public final SplashActivity activity;
+
+    public AdColonyInterstitialIdSaver(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A failed read is only logged, so an id saved earlier stays.
+     */
+    @Override
+    public void a(b readFailure) {
+        System.out.println("The read failed: " + readFailure.a_5);
+        Log.e("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR    ");
+    }
+
+    @Override
+    public void b(a readResult) {
+        String data = readResult.a().toString();
+        try {
+            SharedPreferences shp = activity.getSharedPreferences("Adcoloney_is_active", 0);
+            SharedPreferences.Editor shedit = shp.edit();
+            shedit.putString("AdColoney_interstial_id", data);
+            shedit.apply();
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import e.g.c.i.a;
+import e.g.c.i.b;
+import e.g.c.i.f_2;
+import e.g.c.i.n;
+import techno.info.cpucoolor.SplashActivity;
+
+/**
+ * Works like AdColonyStatusListener, but its flag goes to Adcoloney_median_is_active. The ids
+ * still land in Adcoloney_is_active through the same savers.
+ */
+public class AdColonyMedianStatusListener implements n {
+
+    public final SplashActivity activity;
+
+
+    public AdColonyMedianStatusListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A failed read writes nothing, so the last saved flag stays.
+     */
+    @Override
+    public void a(b readFailure) {
+        System.out.println("The read failed: " + readFailure.a_5);
+        Log.e("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR    ");
+    }
+
+    @Override
+    public void b(a readResult) {
+        String data = readResult.a().toString();
+        try {
+
+            // Only "0", ignoring case, stores false. Anything else stores true and requests both
+            // ids again.
+            if (data.equalsIgnoreCase("0")) {
+                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_median_is_active", 0);
+                SharedPreferences.Editor shedit = shp.edit();
+                shedit.putBoolean("is_active", false);
+                shedit.apply();
+
+            } else {
+                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_median_is_active", 0);
+                SharedPreferences.Editor shedit = shp.edit();
+                shedit.putBoolean("is_active", true);
+                shedit.apply();
+
+                //Adcoloney App id
+                f_2.a().b("AdColoney_App_Id").a(new AdColonyAppIdSaver(activity));
+
+                //Adcoloney Interstitial id
+                f_2.a().b("AdColoney_interstial_id").a(new AdColonyInterstitialIdSaver(activity));
+            }
+
+        } catch (Exception e) {
+
+        }
+    }
+}

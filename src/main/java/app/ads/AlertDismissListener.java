@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import techno.info.cpucoolor.MainActivity;
+
+/**
+ * Click handler with no action, so the activity is left unchanged on click.
+ */
+public class AlertDismissListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+
+    public AlertDismissListener(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+    }
+}

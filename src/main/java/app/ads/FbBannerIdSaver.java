@@ -1,0 +1,46 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import e.g.c.i.a;
+import e.g.c.i.b;
+import e.g.c.i.n;
+import techno.info.cpucoolor.SplashActivity;
+
+/**
+ * Saves the value under fb_banner_id in the Interstitial_id file. Its own key keeps it apart from
+ * the interstitial id.
+ */
+public class FbBannerIdSaver implements n {
+
+    public final SplashActivity activity;
+
+
+    public FbBannerIdSaver(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A failed read is only logged, so any value saved earlier stays.
+     */
+    @Override
+    public void a(b readFailure) {
+        System.out.println("The read failed: " + readFailure.a_5);
+        Log.e("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR    ");
+    }
+
+    @Override
+    public void b(a readResult) {
+        String data = readResult.a().toString();
+        try {
+            SharedPreferences shp = activity.getSharedPreferences("Interstitial_id", 0);
+            SharedPreferences.Editor shedit = shp.edit();
+            shedit.putString("fb_banner_id", data);
+            // apply() updates memory at once and writes to disk in the background.
+            shedit.apply();
+        } catch (Exception e) {
+
+        }
+    }
+}
