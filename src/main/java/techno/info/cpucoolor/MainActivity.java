@@ -204,13 +204,13 @@ public class MainActivity extends AppCompatActivity {
 
                 // Only the animator set last stays on the view. The add duration applies to this
                 // first one and does not carry over.
-                appsRecyclerView.setItemAnimator(new f.a.a.a.e_2());
+                appsRecyclerView.setItemAnimator(new app.animation.SlideInAnimator());
                 appsRecyclerView.getItemAnimator().setAddDuration(10000);
 
                 appsAdapter = new RecyclerAppsAdapter(installedApps);
                 LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 appsRecyclerView.setLayoutManager(horizontalLayoutManager);
-                appsRecyclerView.setItemAnimator(new f.a.a.a.f_2(new OvershootInterpolator(1f)));
+                appsRecyclerView.setItemAnimator(new app.animation.FadeSlideAnimator(new OvershootInterpolator(1f)));
                 appsRecyclerView.computeHorizontalScrollExtent();
                 appsRecyclerView.setAdapter(appsAdapter);
                 // Must run after appsAdapter and installedApps are assigned just above, because

@@ -1,0 +1,51 @@
+package techno.info.cpucoolor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @After
+    public void defaultData() {
+        System.clearProperty("database");
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void launchStoresRemoteSettingsAndOpensMainActivity() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("consent", true));
+        assertTrue(splash.isFinishing());
+        assertTrue(prefs("my_ads_Status").getBoolean("is_active", false));
+        assertEquals("Age Calculator", prefs("my_ads_Status").getString("my_ads_name", ""));
+        assertEquals("techno.info.agecalculator", prefs("my_ads_Status").getString("my_ads_package", ""));
+        assertEquals("vz00000000000000000", prefs("Adcoloney_is_active").getString("AdColoney_interstial_id", ""));
+        assertEquals("200000001", prefs("StartApp_Ads_AppId").getString("startapp_id", ""));
+        assertTrue(prefs("Update_status").getBoolean("is_active", false));
+        assertEquals(47, prefs("Appodeal_key").getString("Appodeal_key", "").length());
+    }
+}
