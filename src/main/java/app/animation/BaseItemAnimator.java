@@ -17,7 +17,8 @@ import d.h.l.u;
 /**
  * Queues adds and removes and runs them in runPendingAnimations through the subclass's
  * animateAddImpl and animateRemoveImpl. Their listeners report back through AnimationListener, so
- * RecyclerView hears when each item and the whole run are done. Moves and changes finish at once.
+ * RecyclerView hears when each item and the whole run are done; onAddStarting and onRemoveStarting
+ * are SimpleItemAnimator's hooks, which its dispatch methods call. Moves and changes finish at once.
  */
 public abstract class BaseItemAnimator extends SimpleItemAnimator implements AnimationListener {
 
@@ -120,16 +121,6 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator implements Ani
     }
 
     @Override
-    public void onAddStarting(RecyclerView.ViewHolder item) {
-        dispatchAddStarting(item);
-    }
-
-    @Override
-    public void onRemoveStarting(RecyclerView.ViewHolder item) {
-        dispatchRemoveStarting(item);
-    }
-
-    @Override
     public void onAddFinished(RecyclerView.ViewHolder item, u animator) {
         finish(item, addAnimations);
         dispatchAddFinished(item);
@@ -171,7 +162,7 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator implements Ani
 
         @Override
         public void onAnimationStart(View view) {
-            onAddStarting(holder);
+            dispatchAddStarting(holder);
         }
 
         @Override
@@ -193,7 +184,7 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator implements Ani
 
         @Override
         public void onAnimationStart(View view) {
-            onRemoveStarting(holder);
+            dispatchRemoveStarting(holder);
         }
 
         @Override
