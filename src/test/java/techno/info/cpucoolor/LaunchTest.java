@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,7 +28,7 @@ public class LaunchTest {
     }
 
     private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return Device.context().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     @Test
@@ -47,5 +46,26 @@ public class LaunchTest {
         assertEquals("200000001", prefs("StartApp_Ads_AppId").getString("startapp_id", ""));
         assertTrue(prefs("Update_status").getBoolean("is_active", false));
         assertEquals(47, prefs("Appodeal_key").getString("Appodeal_key", "").length());
+    }
+
+    @Test
+    public void onlyZeroTurnsAFlagOffAndAMissingKeyKeepsTheOldValue() throws Exception {
+        File data = File.createTempFile("database", ".properties");
+        data.deleteOnExit();
+        Files.writeString(data.toPath(), "Interstitial_status=0\nUpdate_status=false\nconstant_country=\n"
+                + "StartApp_Ads_Status=0\nAdcoloney_is_active=1\n");
+        System.setProperty("database", data.getPath());
+        prefs("Appodeal_key").edit().putString("Appodeal_key", "earlier").commit();
+        prefs("consent_sdk").edit().putString("status", "PARTLY_PERSONALIZED").commit();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertFalse(prefs("Interstitial_status").getBoolean("is_active", true));
+        assertFalse(prefs("StartApp_Ads_Status").getBoolean("is_active", true));
+        assertTrue(prefs("Update_status").getBoolean("is_active", false));
+        assertTrue(prefs("constant_country").getBoolean("is_active", false));
+        assertTrue(prefs("Adcoloney_is_active").getBoolean("is_active", false));
+        assertEquals("earlier", prefs("Appodeal_key").getString("Appodeal_key", ""));
+        assertTrue(shadowOf(splash).getNextStartedActivity().getBooleanExtra("consent", false));
     }
 }
