@@ -2,6 +2,7 @@ package techno.info.cpucoolor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +48,10 @@ public class LaunchApp {
         System.out.println(labels);
         if (main.myAdsLayout.getVisibility() == View.VISIBLE) {
             System.out.println("Promo: " + main.myAdsTitle.getText() + " - " + main.myAdsDetail.getText());
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (next != null) {
+            System.out.println("Opened: " + next.getComponent().getShortClassName());
         }
     }
 }
