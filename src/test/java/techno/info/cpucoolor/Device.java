@@ -7,12 +7,15 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BatteryManager;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +31,24 @@ public class Device {
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
         battery.putExtra(BatteryManager.EXTRA_TEMPERATURE, tenths);
         context().sendStickyBroadcast(battery);
+    }
+
+    /** Turns a remote flag on or off as SplashActivity stores it. */
+    public static void flag(String file, boolean on) {
+        context().getSharedPreferences(file, 0).edit().putBoolean("is_active", on).commit();
+    }
+
+    /** Points the database stand-in at a new data file with these lines; tests clear "database". */
+    public static void database(String lines) throws IOException {
+        File data = File.createTempFile("database", ".properties");
+        data.deleteOnExit();
+        Files.writeString(data.toPath(), lines);
+        System.setProperty("database", data.getPath());
+    }
+
+    /** Runs the main looper with the clock moved on by that many milliseconds. */
+    public static void idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Installs a non-system package with an icon, whose APK file is the given number of bytes long. */

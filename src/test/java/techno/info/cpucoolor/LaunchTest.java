@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -50,11 +48,8 @@ public class LaunchTest {
 
     @Test
     public void onlyZeroTurnsAFlagOffAndAMissingKeyKeepsTheOldValue() throws Exception {
-        File data = File.createTempFile("database", ".properties");
-        data.deleteOnExit();
-        Files.writeString(data.toPath(), "Interstitial_status=0\nUpdate_status=false\nconstant_country=\n"
+        Device.database("Interstitial_status=0\nUpdate_status=false\nconstant_country=\n"
                 + "StartApp_Ads_Status=0\nAdcoloney_is_active=1\n");
-        System.setProperty("database", data.getPath());
         prefs("Appodeal_key").edit().putString("Appodeal_key", "earlier").commit();
         prefs("consent_sdk").edit().putString("status", "PARTLY_PERSONALIZED").commit();
 

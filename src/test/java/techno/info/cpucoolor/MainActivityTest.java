@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import app.ads.AppInfo;
 import app.animation.FadeSlideAnimator;
@@ -38,10 +36,6 @@ public class MainActivityTest {
 
     private static int drawableId(android.widget.ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private static void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
@@ -80,7 +74,7 @@ public class MainActivityTest {
         assertTrue(main.getSharedPreferences("APPS_CONFIGS", 0).getLong("COOLER_LAST_UPDATE", 0) > 0);
         assertEquals(ScanCPUActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        idle(2000);
+        Device.idle(2000);
         assertEquals("NORMAL", text(main.mainStatusText));
         assertEquals("25.6 \u00b0C", text(main.batteryTempText));
         assertEquals(R.drawable.ic_after_cooling_icon, drawableId(main.tempIconImage));
@@ -112,13 +106,13 @@ public class MainActivityTest {
         MainActivity main = start(345);
         RecyclerView list = main.appsRecyclerView;
         assertTrue(list.getItemAnimator() instanceof FadeSlideAnimator);
-        idle(100);
+        Device.idle(100);
 
         AppInfo added = new AppInfo();
         added.label = "99MB";
         MainActivity.installedApps.add(added);
         list.getAdapter().notifyItemInserted(2);
-        idle(3000);
+        Device.idle(3000);
         assertEquals(3, list.getChildCount());
         assertFalse(list.getItemAnimator().isRunning());
         assertEquals(1f, list.getChildAt(2).getAlpha(), 0f);
@@ -127,7 +121,7 @@ public class MainActivityTest {
         list.setItemAnimator(new SlideInAnimator());
         MainActivity.installedApps.remove(0);
         list.getAdapter().notifyItemRemoved(0);
-        idle(3000);
+        Device.idle(3000);
         assertFalse(list.getItemAnimator().isRunning());
         assertEquals(2, list.getChildCount());
     }

@@ -25,9 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import techno.info.cpucooler.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +33,6 @@ public class MenuAndDialogsTest {
     @After
     public void defaultData() {
         System.clearProperty("database");
-    }
-
-    private static void flag(String file, boolean on) {
-        Device.context().getSharedPreferences(file, 0).edit().putBoolean("is_active", on).commit();
     }
 
     private static String nextUri(android.app.Activity activity) {
@@ -74,7 +67,7 @@ public class MenuAndDialogsTest {
 
     @Test
     public void consentFormStoresTheChoice() {
-        flag("constant_country", true);
+        Device.flag("constant_country", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Menu menu = new MenuBuilder(main);
         main.onCreateOptionsMenu(menu);
@@ -119,7 +112,7 @@ public class MenuAndDialogsTest {
 
     @Test
     public void promoCardShowsAnAppThatIsNotInstalled() throws Exception {
-        flag("my_ads_Status", true);
+        Device.flag("my_ads_Status", true);
         Device.context().getSharedPreferences("my_ads_Status", 0).edit().putString("my_ads_name", "Age Calculator")
                 .putString("my_ads_detail", "Your age").putString("my_ads_package", "techno.info.agecalculator").commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -143,14 +136,11 @@ public class MenuAndDialogsTest {
 
     @Test
     public void updateCheckOpensUpdateScreenForAnotherCode() throws Exception {
-        flag("Update_status", true);
+        Device.flag("Update_status", true);
         MainActivity current = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(current.isFinishing());
 
-        File data = File.createTempFile("database", ".properties");
-        data.deleteOnExit();
-        Files.writeString(data.toPath(), "code=12\n");
-        System.setProperty("database", data.getPath());
+        Device.database("code=12\n");
         MainActivity old = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(old.isFinishing());
         Intent update = shadowOf(old).getNextStartedActivity();
