@@ -510,8 +510,11 @@ public class MainActivity extends AppCompatActivity {
                 SharedPreferences pref2 = getSharedPreferences("Interstitial_id", 0);
                 String id2 = pref2.getString("fb_Interstitial_id", "");
                 // A new interstitial is created and loaded on every resume with the stored
-                // placement id, which defaults to an empty string. The field is static, so
-                // showInterstitialAds can reach it from elsewhere.
+                // placement id, which defaults to an empty string; the one before it is destroyed.
+                // The field is static, so showInterstitialAds can reach it from elsewhere.
+                if (facebookInterstitial != null) {
+                    facebookInterstitial.destroy();
+                }
                 facebookInterstitial = new InterstitialAd(MainActivity.this, id2);
                 facebookInterstitial.setAdListener(new MainInterstitialAdListener(MainActivity.this));
                 facebookInterstitial.loadAd();

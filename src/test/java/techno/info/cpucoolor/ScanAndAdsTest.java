@@ -11,6 +11,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,9 +76,12 @@ public class ScanAndAdsTest {
         // Every flag on, as the data file has it, and Facebook filled.
         assertEquals(List.of("FacebookAds", "AdColony", "StartApp"), shown(main));
 
-        // No Facebook fill: the pending median ads follow, Appodeal first.
+        // No Facebook fill: the pending median ads follow, Appodeal first. The resume destroys
+        // the interstitial that the last one made.
+        InterstitialAd first = MainActivity.facebookInterstitial;
         main.getSharedPreferences("Interstitial_id", 0).edit().putString("fb_Interstitial_id", "").commit();
         controller.pause().resume();
+        assertTrue(first.isAdInvalidated());
         assertEquals(List.of("AdColony", "StartApp", "StartApp", "Appodeal"), shown(main));
         assertFalse(MainActivity.medianAdsPending || MainActivity.adColonyPending || MainActivity.startAppPending);
 
