@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -11,8 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.animation.listener.AnimationListener;
-import d.h.l.o;
-import d.h.l.u;
 
 /**
  * Queues adds and removes and runs them in runPendingAnimations through the subclass's
@@ -94,7 +94,7 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator implements Ani
     /** Cancels the holder's animation; a queued or running one is reported finished. */
     @Override
     public void endAnimation(RecyclerView.ViewHolder holder) {
-        o.a(holder.itemView).b();
+        ViewCompat.animate(holder.itemView).cancel();
         if (pendingRemovals.remove(holder) || removeAnimations.contains(holder)) {
             onRemoveFinished(holder, null);
         }
@@ -121,14 +121,14 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator implements Ani
     }
 
     @Override
-    public void onAddFinished(RecyclerView.ViewHolder item, u animator) {
+    public void onAddFinished(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
         finish(item, addAnimations);
         dispatchAddFinished(item);
         dispatchFinishedWhenDone();
     }
 
     @Override
-    public void onRemoveFinished(RecyclerView.ViewHolder item, u animator) {
+    public void onRemoveFinished(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
         finish(item, removeAnimations);
         dispatchRemoveFinished(item);
         dispatchFinishedWhenDone();
@@ -136,15 +136,15 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator implements Ani
 
     /** Detaches the listener so that the view's next animation doesn't report to it. */
     private void finish(RecyclerView.ViewHolder item, List<RecyclerView.ViewHolder> running) {
-        o.a(item.itemView).f(item.itemView, null);
+        ViewCompat.animate(item.itemView).setListener(null);
         reset(item.itemView);
         running.remove(item);
     }
 
     private static void reset(View view) {
         view.setAlpha(1);
-        o.X(view, 0);
-        o.Y(view, 0);
+        ViewCompat.setTranslationX(view, 0);
+        ViewCompat.setTranslationY(view, 0);
     }
 
     private void dispatchFinishedWhenDone() {
@@ -153,7 +153,7 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator implements Ani
         }
     }
 
-    public class AddAnimationListener implements u {
+    public class AddAnimationListener implements ViewPropertyAnimatorListener {
         final RecyclerView.ViewHolder holder;
 
         public AddAnimationListener(RecyclerView.ViewHolder holder) {
@@ -175,7 +175,7 @@ public abstract class BaseItemAnimator extends SimpleItemAnimator implements Ani
         }
     }
 
-    public class RemoveAnimationListener implements u {
+    public class RemoveAnimationListener implements ViewPropertyAnimatorListener {
         final RecyclerView.ViewHolder holder;
 
         public RemoveAnimationListener(RecyclerView.ViewHolder holder) {
