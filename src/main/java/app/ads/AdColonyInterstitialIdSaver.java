@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -33,7 +34,7 @@ public class AdColonyInterstitialIdSaver implements n {
     public void b(a readResult) {
         String data = readResult.a().toString();
         try {
-            SharedPreferences shp = activity.getSharedPreferences("Adcoloney_is_active", 0);
+            SharedPreferences shp = activity.getSharedPreferences("Adcoloney_is_active", Context.MODE_PRIVATE);
             SharedPreferences.Editor shedit = shp.edit();
             shedit.putString("AdColoney_interstial_id", data);
             shedit.apply();

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -39,13 +40,13 @@ public class AdColonyMedianStatusListener implements n {
             // Only "0", ignoring case, stores false. Anything else stores true and requests both
             // ids again.
             if (data.equalsIgnoreCase("0")) {
-                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_median_is_active", 0);
+                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_median_is_active", Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit = shp.edit();
                 shedit.putBoolean("is_active", false);
                 shedit.apply();
 
             } else {
-                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_median_is_active", 0);
+                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_median_is_active", Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit = shp.edit();
                 shedit.putBoolean("is_active", true);
                 shedit.apply();

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -39,14 +40,14 @@ public class AdColonyStatusListener implements n {
             // Only "0", ignoring case, stores false. Anything else, even an empty string, stores
             // true and requests both ids.
             if (data.equalsIgnoreCase("0")) {
-                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_is_active", 0);
+                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_is_active", Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit = shp.edit();
                 shedit.putBoolean("is_active", false);
                 // Ids saved earlier are not removed when the flag turns false.
                 shedit.apply();
 
             } else {
-                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_is_active", 0);
+                SharedPreferences shp = activity.getSharedPreferences("Adcoloney_is_active", Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit = shp.edit();
                 shedit.putBoolean("is_active", true);
                 shedit.apply();

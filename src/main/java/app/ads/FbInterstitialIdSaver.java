@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -31,7 +32,7 @@ public class FbInterstitialIdSaver implements n {
     public void b(a readResult) {
         String data = readResult.a().toString();
         try {
-            SharedPreferences shp = activity.getSharedPreferences("Interstitial_id", 0);
+            SharedPreferences shp = activity.getSharedPreferences("Interstitial_id", Context.MODE_PRIVATE);
             SharedPreferences.Editor shedit = shp.edit();
             shedit.putString("fb_Interstitial_id", data);
             // apply() updates memory at once and writes to disk in the background.

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -31,7 +32,7 @@ public class MyAdsDetailSaver implements n {
     public void b(a readResult) {
         String data = readResult.a().toString();
         try {
-            SharedPreferences shp = activity.getSharedPreferences("my_ads_Status", 0);
+            SharedPreferences shp = activity.getSharedPreferences("my_ads_Status", Context.MODE_PRIVATE);
             SharedPreferences.Editor shedit = shp.edit();
             shedit.putString("my_ads_detail", data);
             shedit.apply();

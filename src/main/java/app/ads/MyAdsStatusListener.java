@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -38,13 +39,13 @@ public class MyAdsStatusListener implements n {
 
             // Only "0", ignoring case, stores false. Name and detail saved earlier stay in place.
             if (data.equalsIgnoreCase("0")) {
-                SharedPreferences shp = activity.getSharedPreferences("my_ads_Status", 0);
+                SharedPreferences shp = activity.getSharedPreferences("my_ads_Status", Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit = shp.edit();
                 shedit.putBoolean("is_active", false);
                 shedit.apply();
 
             } else {
-                SharedPreferences shp = activity.getSharedPreferences("my_ads_Status", 0);
+                SharedPreferences shp = activity.getSharedPreferences("my_ads_Status", Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit = shp.edit();
                 shedit.putBoolean("is_active", true);
                 // The name and detail savers write into this same my_ads_Status file.

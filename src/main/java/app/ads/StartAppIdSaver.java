@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -34,7 +35,7 @@ public class StartAppIdSaver implements n {
     public void b(a readResult) {
         String data = readResult.a().toString();
         try {
-            SharedPreferences shp = activity.getSharedPreferences("StartApp_Ads_AppId", 0);
+            SharedPreferences shp = activity.getSharedPreferences("StartApp_Ads_AppId", Context.MODE_PRIVATE);
             SharedPreferences.Editor shedit = shp.edit();
             shedit.putString("startapp_id", data);
             // apply() updates memory at once and writes to disk in the background.

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -36,13 +37,13 @@ public class StartAppMedianStatus2Saver implements n {
         try {
             // Only "0", ignoring case, stores false. Any other value, even empty, stores true.
             if(data.equalsIgnoreCase("0")){
-                SharedPreferences shp = activity.getSharedPreferences("StartApp_Medianads_Status2",0);
+                SharedPreferences shp = activity.getSharedPreferences("StartApp_Medianads_Status2",Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit= shp.edit();
                 shedit.putBoolean("is_active", false);
                 shedit.apply();
             }
             else{
-                SharedPreferences shp = activity.getSharedPreferences("StartApp_Medianads_Status2",0);
+                SharedPreferences shp = activity.getSharedPreferences("StartApp_Medianads_Status2",Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit= shp.edit();
                 shedit.putBoolean("is_active", true);
                 shedit.apply();

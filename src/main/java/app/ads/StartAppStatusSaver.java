@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -36,13 +37,13 @@ public class StartAppStatusSaver implements n {
             // Only "0", ignoring case and with no spaces, stores false. Any other value, even
             // empty or "false", stores true.
             if(data.equalsIgnoreCase("0")){
-                SharedPreferences shp = activity.getSharedPreferences("StartApp_Ads_Status",0);
+                SharedPreferences shp = activity.getSharedPreferences("StartApp_Ads_Status",Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit= shp.edit();
                 shedit.putBoolean("is_active", false);
                 shedit.apply();
             }
             else{
-                SharedPreferences shp = activity.getSharedPreferences("StartApp_Ads_Status",0);
+                SharedPreferences shp = activity.getSharedPreferences("StartApp_Ads_Status",Context.MODE_PRIVATE);
                 SharedPreferences.Editor shedit= shp.edit();
                 shedit.putBoolean("is_active", true);
                 shedit.apply();

@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
                 coolButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SharedPreferences.Editor sharedPrefEdit = getSharedPreferences("APPS_CONFIGS", 0).edit();
+                        SharedPreferences.Editor sharedPrefEdit = getSharedPreferences("APPS_CONFIGS", Context.MODE_PRIVATE).edit();
                         sharedPrefEdit.putLong("COOLER_LAST_UPDATE", System.currentTimeMillis());
                         sharedPrefEdit.commit();
                         Intent intent = new Intent(getApplicationContext(), ScanCPUActivity.class);
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
                 Log.e("temp ", "temp " + temperature);
             } catch (Exception ignored) {
             }
-            long lastScanDate = getSharedPreferences("APPS_CONFIGS", 0).getLong("COOLER_LAST_UPDATE", 0L);
+            long lastScanDate = getSharedPreferences("APPS_CONFIGS", Context.MODE_PRIVATE).getLong("COOLER_LAST_UPDATE", 0L);
             // 20 * 60 * 1000 = 1,200,000 ms, or 20 minutes. A missing timestamp defaults to 0, so
             // the first launch always takes a reading. Within 20 minutes of a cool-down tap, no
             // reading is taken and the default GOOD state set above stays.
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
         MenuItem con = menu.findItem(R.id.action_constant);
         try {
             con.setVisible(false);
-            SharedPreferences pref = getSharedPreferences("constant_country", 0);
+            SharedPreferences pref = getSharedPreferences("constant_country", Context.MODE_PRIVATE);
             boolean add = pref.getBoolean("is_active", false);
             if (add) {
                 con.setVisible(true);
@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity {
         startAppMedianPending = false;
         startAppPending = false;
         medianAdsPending = false;
-        SharedPreferences pref = getSharedPreferences("my_ads_Status", 0);
+        SharedPreferences pref = getSharedPreferences("my_ads_Status", Context.MODE_PRIVATE);
         boolean install = pref.getBoolean("is_active", false);
         try {
             setupMyAds();
@@ -484,7 +484,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         try {
-            SharedPreferences status = getSharedPreferences("Update_status", 0);
+            SharedPreferences status = getSharedPreferences("Update_status", Context.MODE_PRIVATE);
             boolean is_on = status.getBoolean("is_active", false);
             if (is_on) {
                 e.g.c.i.f_2.a().b("code").a(new UpdateCheckListener(MainActivity.this));
@@ -504,10 +504,10 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         try {
-            SharedPreferences status = getSharedPreferences("Interstitial_status", 0);
+            SharedPreferences status = getSharedPreferences("Interstitial_status", Context.MODE_PRIVATE);
             boolean add = status.getBoolean("is_active", false);
             if (add) {
-                SharedPreferences pref2 = getSharedPreferences("Interstitial_id", 0);
+                SharedPreferences pref2 = getSharedPreferences("Interstitial_id", Context.MODE_PRIVATE);
                 String id2 = pref2.getString("fb_Interstitial_id", "");
                 // A new interstitial is created and loaded on every resume with the stored
                 // placement id, which defaults to an empty string; the one before it is destroyed.
@@ -604,7 +604,7 @@ public class MainActivity extends AppCompatActivity {
     public void initAds() {
         Appodeal.setBannerViewId(R.id.appodealBannerView);
         try {
-            SharedPreferences key = getSharedPreferences("Appodeal_key", 0);
+            SharedPreferences key = getSharedPreferences("Appodeal_key", Context.MODE_PRIVATE);
             String id = key.getString("Appodeal_key", "");
             Appodeal.setAutoCache(3, false);
             Appodeal.disableLocationPermissionCheck();
@@ -736,7 +736,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
             myAdsLayout.setVisibility(View.GONE);
-            SharedPreferences myAdsPref = getSharedPreferences("my_ads_Status", 0);
+            SharedPreferences myAdsPref = getSharedPreferences("my_ads_Status", Context.MODE_PRIVATE);
             boolean is_active_my_ads = myAdsPref.getBoolean("is_active", false);
             String myads_name = myAdsPref.getString("my_ads_name", "");
             String myads_packageName = myAdsPref.getString("my_ads_package", "");
@@ -805,7 +805,7 @@ public class MainActivity extends AppCompatActivity {
      * Opens the store page of the promoted app.
      */
     public static void openAdPackageStore(MainActivity activity) {
-        SharedPreferences myAdsPref = activity.getSharedPreferences("my_ads_Status", 0);
+        SharedPreferences myAdsPref = activity.getSharedPreferences("my_ads_Status", Context.MODE_PRIVATE);
         String myads_packageName = myAdsPref.getString("my_ads_package", "");
         // The market: scheme needs a store app. The catch opens the web page for the same package
         // instead, and an empty package gives an empty id.

@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void b(a readResult) {
             String data = readResult.a().toString();
-            SharedPreferences.Editor editor = getSharedPreferences(key, 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences(key, MODE_PRIVATE).edit();
             if (flag) {
                 editor.putBoolean("is_active", !data.equalsIgnoreCase("0"));
             } else {
