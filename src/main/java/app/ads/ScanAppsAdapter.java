@@ -28,8 +28,7 @@ public class ScanAppsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater=LayoutInflater.from(parent.getContext());
         View view=layoutInflater.inflate(R.layout.scan_cpu_apps,parent,false);
-        ScanAppViewHolder appViewHolder=new ScanAppViewHolder(view);
-        return appViewHolder;
+        return new ScanAppViewHolder(view);
     }
 
     @Override
@@ -55,8 +54,8 @@ public class ScanAppsAdapter extends RecyclerView.Adapter {
         public ImageView appImage;
         public ScanAppViewHolder(@NonNull View itemView) {
             super(itemView);
-            appText=(TextView) itemView.findViewById(R.id.apptext);
-            appImage=(ImageView) itemView.findViewById(R.id.appimage);
+            appText=itemView.findViewById(R.id.apptext);
+            appImage=itemView.findViewById(R.id.appimage);
         }
     }
 }

@@ -33,7 +33,7 @@ public class UpdateCheckListener implements n {
         String av_code = readResult.a().toString();
         Log.e("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR    " + av_code);
         // A value such as "11.0" or " 11" also counts as different and opens UpdateActivity.
-        if (!String.valueOf(11).equals(av_code)) {
+        if (!"11".equals(av_code)) {
             activity.startActivity(new Intent(activity, UpdateActivity.class));
             activity.finish();
         }

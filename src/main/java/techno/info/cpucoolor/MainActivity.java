@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Bundle;
@@ -118,7 +117,6 @@ public class MainActivity extends AppCompatActivity {
                 IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
                 intent = registerReceiver(null, batteryFilter);
             }
-            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             // EXTRA_TEMPERATURE is in tenths of a degree Celsius: 345 gives 34.5 °C. The default
             // of 21 gives 2.1 °C, which stays below the threshold, so a missing extra never
             // triggers the overheated state.
@@ -136,7 +134,6 @@ public class MainActivity extends AppCompatActivity {
                 // wraps it. scanInstalledApps fills this same list, so it must exist before that
                 // call.
                 installedApps = new ArrayList<AppInfo>();
-                List<Drawable> imag = new ArrayList<>();
                 tempImage.setImageResource(R.drawable.ic_cpu_cooler_bg);
                 tempIconImage.setImageResource(R.drawable.ic_before_cpu_cooler_icon);
                 mainStatusText.setText("OVERHEATED");
@@ -186,9 +183,7 @@ public class MainActivity extends AppCompatActivity {
                                 LayoutInflater inflater = getLayoutInflater();
                                 View toastLayout = inflater.inflate(R.layout.my_toast,null);
 
-                                ImageView image = (ImageView)toastLayout.findViewById(R.id.image);
-
-                                TextView text = (TextView)toastLayout.findViewById(R.id.textView1);
+                                TextView text = toastLayout.findViewById(R.id.textView1);
                                 text.setText("Temperature is Already Normal.");
 
                                 Toast toast = new Toast(getApplicationContext());
@@ -255,22 +250,21 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         try {
-            appsRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-            allAdsLayout = (RelativeLayout) findViewById(R.id.all_ads);
+            appsRecyclerView = findViewById(R.id.recycler_view);
+            allAdsLayout = findViewById(R.id.all_ads);
             tempIconImage = findViewById(R.id.iv_tempimg);
             tempImage = findViewById(R.id.tempimg);
             mainStatusText = findViewById(R.id.showmain);
             secondaryStatusText = findViewById(R.id.showsec);
             coolButton = findViewById(R.id.coolbutton);
             noOverheatText = findViewById(R.id.nooverheating);
-            myAdsIcon = (ImageView) findViewById(R.id.icon);
-            myAdsTitle = (TextView) findViewById(R.id.title);
-            myAdsDetail = (TextView) findViewById(R.id.detail);
-            myAdsLayout = (RelativeLayout) findViewById(R.id.myads);
+            myAdsIcon = findViewById(R.id.icon);
+            myAdsTitle = findViewById(R.id.title);
+            myAdsDetail = findViewById(R.id.detail);
+            myAdsLayout = findViewById(R.id.myads);
 
             try {
-                Animation a = AnimationUtils.loadAnimation(MainActivity.this, R.anim.bounce);
-                coolButton.startAnimation(a);
+                coolButton.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.bounce));
             } catch (Exception ignr) {
 
             }
@@ -288,9 +282,7 @@ public class MainActivity extends AppCompatActivity {
                     LayoutInflater inflater = getLayoutInflater();
                     View toastLayout = inflater.inflate(R.layout.my_toast, null);
 
-                    ImageView image = (ImageView) toastLayout.findViewById(R.id.image);
-
-                    TextView text = (TextView) toastLayout.findViewById(R.id.textView1);
+                    TextView text = toastLayout.findViewById(R.id.textView1);
                     text.setText("CPU Temperature is Already Normal.");
 
                     Toast toast = new Toast(getApplicationContext());
@@ -442,8 +434,6 @@ public class MainActivity extends AppCompatActivity {
         startAppMedianPending = false;
         startAppPending = false;
         medianAdsPending = false;
-        SharedPreferences pref = getSharedPreferences("my_ads_Status", Context.MODE_PRIVATE);
-        boolean install = pref.getBoolean("is_active", false);
         try {
             setupMyAds();
         } catch (Exception ignr) {
@@ -550,7 +540,7 @@ public class MainActivity extends AppCompatActivity {
         if (packages != null) {
             loop:
             for (int i = 0; i < packages.size(); i += 1) {
-                ApplicationInfo appsInfo = (ApplicationInfo) packages.get(i);
+                ApplicationInfo appsInfo = packages.get(i);
                 String packageName = appsInfo.packageName;
                 Log.e("packageName-->", packageName + "");
                 // This one package is always left out of the list.
@@ -568,8 +558,7 @@ public class MainActivity extends AppCompatActivity {
 
                         ApplicationInfo ai = localPackageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                         appInfo.icon = getPackageManager().getApplicationIcon(packages.get(i).packageName);
-                        Drawable icon = appInfo.icon;
-                        Log.e("ico-->", icon + "");
+                        Log.e("ico-->", appInfo.icon + "");
                         boolean isSystemApp = ((ai.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
                         // System apps are counted in neither the list nor appsAddedCount.
                         if (isSystemApp) {
@@ -781,7 +770,6 @@ public class MainActivity extends AppCompatActivity {
 
                 }
                 if (isInstalled) {
-                    boolean isAdDelegateClicked = this.getSharedPreferences("Appodeal_delay_banner", Context.MODE_PRIVATE).getBoolean("click", false);
                     Appodeal.show(this, 64);
                 } else {
                     if (!myads_name.equalsIgnoreCase("") && !myads_packageName.equalsIgnoreCase("") && !myads_detail.equalsIgnoreCase("")) {
