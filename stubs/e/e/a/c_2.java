@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 public class c_2 {
-    static final int LOADED = 3;
+    public static final int LOADED = 3;
 
     /** The form's builder: the context to show it in and its listener b. */
     public static class e_2 {

@@ -58,6 +58,8 @@ import app.ads.AppInfo;
 import app.ads.MainInterstitialAdListener;
 import app.ads.RecyclerAppsAdapter;
 import app.ads.UpdateCheckListener;
+import app.animation.FadeSlideAnimator;
+import app.animation.SlideInAnimator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,9 +128,9 @@ public class MainActivity extends AppCompatActivity {
             // Readings of 30.0 °C and above count as overheating. Each one raises the "tC"
             // counter, and showRatingDialog waits on that counter.
             if (temperature >= 30) {
-                int d = getPrefs().getInt("tC", 0);
+                int overheatCount = getPrefs().getInt("tC", 0);
                 SharedPreferences.Editor prefsEditor = getPrefs().edit();
-                prefsEditor.putInt("tC", d + 1);
+                prefsEditor.putInt("tC", overheatCount + 1);
                 prefsEditor.commit();
                 // A new list is made on every overheated reading, and the adapter built below
                 // wraps it. scanInstalledApps fills this same list, so it must exist before that
@@ -199,13 +201,13 @@ public class MainActivity extends AppCompatActivity {
 
                 // Only the animator set last stays on the view. The add duration applies to this
                 // first one and does not carry over.
-                appsRecyclerView.setItemAnimator(new app.animation.SlideInAnimator());
+                appsRecyclerView.setItemAnimator(new SlideInAnimator());
                 appsRecyclerView.getItemAnimator().setAddDuration(10000);
 
                 appsAdapter = new RecyclerAppsAdapter(installedApps);
                 LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
                 appsRecyclerView.setLayoutManager(horizontalLayoutManager);
-                appsRecyclerView.setItemAnimator(new app.animation.FadeSlideAnimator(new OvershootInterpolator(1f)));
+                appsRecyclerView.setItemAnimator(new FadeSlideAnimator(new OvershootInterpolator(1f)));
                 appsRecyclerView.computeHorizontalScrollExtent();
                 appsRecyclerView.setAdapter(appsAdapter);
                 // Must run after appsAdapter and installedApps are assigned just above, because
@@ -319,15 +321,15 @@ public class MainActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu, menu);
         // The item starts hidden and is shown only when the "constant_country" flag is true. An
         // exception leaves it hidden.
-        MenuItem con = menu.findItem(R.id.action_constant);
+        MenuItem consentItem = menu.findItem(R.id.action_constant);
         try {
-            con.setVisible(false);
+            consentItem.setVisible(false);
             SharedPreferences pref = getSharedPreferences("constant_country", Context.MODE_PRIVATE);
             boolean add = pref.getBoolean("is_active", false);
             if (add) {
-                con.setVisible(true);
+                consentItem.setVisible(true);
             } else {
-                con.setVisible(false);
+                consentItem.setVisible(false);
             }
         } catch (Exception ignr) {
         }
@@ -623,10 +625,10 @@ public class MainActivity extends AppCompatActivity {
 
 
                 String interstitial_id = this.getSharedPreferences("Adcoloney_is_active", Context.MODE_PRIVATE).getString("AdColoney_interstial_id", "");
-                SharedPreferences adColoclonyinsPref = this.getSharedPreferences("Adcoloney_median_is_active", Context.MODE_PRIVATE);
-                boolean isinsActive = adColoclonyinsPref.getBoolean("is_active", false);
+                SharedPreferences adColonyMedianPref = this.getSharedPreferences("Adcoloney_median_is_active", Context.MODE_PRIVATE);
+                boolean isMedianActive = adColonyMedianPref.getBoolean("is_active", false);
 
-                if (isinsActive && (adColonyInterstitial == null
+                if (isMedianActive && (adColonyInterstitial == null
                         || adColonyInterstitial.isExpired())) {
                     AdColony.requestInterstitial(interstitial_id, interstitialListener, adOptions);
                 }
@@ -886,7 +888,7 @@ public class MainActivity extends AppCompatActivity {
                     // Only PERSONALIZED counts here, while onCreate also counts
                     // PARTLY_PERSONALIZED.
                     MainActivity.this.personalizedConsent =
-                            consentInfo.c() == e.e.a.a.c_2.PERSONALIZED && consentInfo.c() != e.e.a.a.c_2.NON_PERSONALIZED;
+                            consentInfo.c() == e.e.a.a.c_2.PERSONALIZED;
                     Appodeal.updateConsent(personalizedConsent);
                 }
 
@@ -898,7 +900,7 @@ public class MainActivity extends AppCompatActivity {
             };
             consentManager = new c_2(builder, (byte) 0);
         }
-        if (consentManager.d == 3) {
+        if (consentManager.d == c_2.LOADED) {
             consentManager.f();
         } else {
             c_2.c(new e.e.a.b(consentManager));
@@ -1072,8 +1074,8 @@ public class MainActivity extends AppCompatActivity {
                     } else {
                         SharedPreferences adConfigSharedPrefInterstitial = context.getSharedPreferences("Adcoloney_median_is_active", MODE_PRIVATE);
                         boolean isEnabled = adConfigSharedPrefInterstitial.getBoolean("is_active", false);
-                        SharedPreferences appIdpreferences = context.getSharedPreferences("StartApp_Medianads_Status2", Context.MODE_PRIVATE);
-                        boolean add = appIdpreferences.getBoolean("is_active", false);
+                        SharedPreferences startAppMedianPref = context.getSharedPreferences("StartApp_Medianads_Status2", Context.MODE_PRIVATE);
+                        boolean add = startAppMedianPref.getBoolean("is_active", false);
 
                         if (isEnabled && adColonyPending) {
                             try {
@@ -1088,8 +1090,8 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     SharedPreferences adConfigSharedPrefInterstitial = context.getSharedPreferences("Adcoloney_median_is_active", MODE_PRIVATE);
                     boolean isEnabled = adConfigSharedPrefInterstitial.getBoolean("is_active", false);
-                    SharedPreferences appIdpreferences = context.getSharedPreferences("StartApp_Medianads_Status2", Context.MODE_PRIVATE);
-                    boolean add = appIdpreferences.getBoolean("is_active", false);
+                    SharedPreferences startAppMedianPref = context.getSharedPreferences("StartApp_Medianads_Status2", Context.MODE_PRIVATE);
+                    boolean add = startAppMedianPref.getBoolean("is_active", false);
                     if (isEnabled && adColonyPending) {
                         try {
                             adColonyInterstitial.show();
